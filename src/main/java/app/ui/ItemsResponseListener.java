@@ -1,0 +1,49 @@
+package app.ui;
+
+import c.c.b.p;
+
+import com.XCall8.V8.AcallX88.Activity_Connecting_MM;
+
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
+
+/**
+ * Appends every string in the response's "data" array to the activity's url list, then marks the
+ * list loaded.
+ */
+public class ItemsResponseListener implements p.b_2
+{
+    private final Activity_Connecting_MM activity;
+
+    @Override
+    public void a(Object response)
+    {
+            try
+            {
+                JSONObject object = new JSONObject((String) response);
+                JSONArray array = object.getJSONArray("data");
+                for (int i = 0; i < array.length(); i++)
+                {
+                    // currentUrl ends up holding the last entry. An empty array leaves it
+                    // unchanged but still sets isLoaded.
+                    activity.currentUrl = (String) array.get(i);
+                    String gf = activity.currentUrl.substring(activity.currentUrl.lastIndexOf("/") + 1);
+                    activity.urlList.add((String) array.get(i));
+                }
+                activity.isLoaded = true;
+
+            }
+            catch (JSONException e)
+            {
+                // Bad JSON or a missing "data" key fails before anything is added.
+                e.printStackTrace();
+                activity.isLoaded = false;
+            }
+    }
+
+    public ItemsResponseListener(Activity_Connecting_MM activity)
+    {
+        this.activity = activity;
+    }
+}
