@@ -1,5 +1,4 @@
-// Replacement for the app's server, which can't be had: on this machine it serves the ad settings it
-// is given at /settings and, to a request whose form field "token" is the given token, the video list at /items.
+// Replacement for the app's server (can't be had): serves the given settings, and the video list to a request with the token.
 package server;
 
 import com.sun.net.httpserver.HttpExchange;

@@ -11,7 +11,7 @@ public class i extends StringRequest {
         super(method, url, listener::a, error -> errorListener.a(new t(error)));
     }
 
-    /** The form fields of a POST; none unless a subclass gives them. */
+    /** The form fields of a POST; none by default. */
     public Map<String, String> g() { return null; }
 
     @Override

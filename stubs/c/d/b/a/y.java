@@ -1,5 +1,5 @@
 // Stand-in for the video player library (not served): plays a url through Android's MediaPlayer and
-// tells its listeners when playback has ended (state 4). Only the end of playback is reported.
+// reports only the end of playback (state 4).
 package c.d.b.a;
 
 import android.media.MediaPlayer;

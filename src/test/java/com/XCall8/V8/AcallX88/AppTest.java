@@ -134,6 +134,8 @@ public class AppTest {
         Start_Activity_MM start = start();
         AppOpenAd shown = start.appOpenManager.appOpenAd;
         assertTrue(AppOpenManager.isShowingAd);
+        start.appOpenManager.showAdIfAvailable(start);
+        assertEquals(2, ShadowDialog.getShownDialogs().size());
         click((AlertDialog) ShadowDialog.getLatestDialog(), AlertDialog.BUTTON_POSITIVE);
         shadowOf(Looper.getMainLooper()).idle();
         assertFalse(AppOpenManager.isShowingAd);
