@@ -4,7 +4,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.*;
 import android.content.Intent;
-import android.os.Looper;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.*;
@@ -21,10 +20,8 @@ public class AppStart {
         while (next != null) {
             Activity screen = Robolectric.buildActivity(Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class), next).setup().get();
             System.out.println("screen: " + screen.getLocalClassName());
-            for (int i = 0; i < 300 && (next = shadowOf(screen).getNextStartedActivity()) == null; i++) {
-                Thread.sleep(10);
-                shadowOf(Looper.getMainLooper()).idle();
-            }
+            AppTest.await(() -> shadowOf(screen).peekNextStartedActivity() != null);
+            next = shadowOf(screen).getNextStartedActivity();
             if (ShadowToast.getLatestToast() != null) System.out.println("toast: " + ShadowToast.getTextOfLatestToast());
             ShadowToast.reset();
             for (Dialog dialog : ShadowDialog.getShownDialogs()) {

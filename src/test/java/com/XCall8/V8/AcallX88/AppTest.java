@@ -55,16 +55,16 @@ public class AppTest {
         return new JSONObject().put("message", message).toString();
     }
 
-    static void await(BooleanSupplier condition) throws Exception {
+    static boolean await(BooleanSupplier condition) throws Exception {
         for (int i = 0; i < 500 && !condition.getAsBoolean(); i++) {
             Thread.sleep(10);
             shadowOf(Looper.getMainLooper()).idle();
         }
-        assertTrue(condition.getAsBoolean());
+        return condition.getAsBoolean();
     }
 
     static <T extends Activity> T next(Activity from, Class<T> screen) throws Exception {
-        await(() -> shadowOf(from).peekNextStartedActivity() != null);
+        assertTrue(await(() -> shadowOf(from).peekNextStartedActivity() != null));
         return Robolectric.buildActivity(screen, shadowOf(from).getNextStartedActivity()).setup().get();
     }
 
@@ -152,7 +152,7 @@ public class AppTest {
     public void wrongTokenClosesWithAToast() throws Exception {
         serve(settings(1), "other");
         Activity_Connecting_MM connecting = connect();
-        await(connecting::isFinishing);
+        assertTrue(await(connecting::isFinishing));
         assertEquals("No call available", ShadowToast.getTextOfLatestToast());
         assertNull(shadowOf(connecting).getNextStartedActivity());
     }
