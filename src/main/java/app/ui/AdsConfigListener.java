@@ -1,7 +1,7 @@
 package app.ui;
 
 import app.ui.ads.AdConfig;
-import c.c.b.p;
+import com.android.volley.Response;
 
 import com.XCall8.V8.AcallX88.Splash;
 
@@ -13,7 +13,7 @@ import org.json.JSONObject;
  * Parses the "message" array into the static AdConfig fields and stores each element as a row in
  * the adview table.
  */
-public class AdsConfigListener implements p.b_2
+public class AdsConfigListener implements Response.Listener<String>
 {
     private final Splash splash;
 
@@ -23,11 +23,11 @@ public class AdsConfigListener implements p.b_2
     }
 
     @Override
-    public void a(Object response) {
+    public void onResponse(String response) {
 
         try
         {
-            JSONObject object = new JSONObject((String) response);
+            JSONObject object = new JSONObject(response);
             JSONArray array = object.getJSONArray("message");
 
             // Old rows are cleared so the table reflects only this response. A failed delete is

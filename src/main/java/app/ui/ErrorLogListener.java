@@ -2,15 +2,15 @@ package app.ui;
 
 import android.util.Log;
 
-import c.c.b.p;
-import c.c.b.t;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
 
 import com.XCall8.V8.AcallX88.Splash;
 
 /**
  * A network failure takes the same path as a bad config response, and the error is then logged.
  */
-public class  ErrorLogListener implements p.a_2
+public class ErrorLogListener implements Response.ErrorListener
 {
     private final Splash splash;
 
@@ -20,7 +20,7 @@ public class  ErrorLogListener implements p.a_2
     }
 
     @Override
-    public void a(t error)
+    public void onErrorResponse(VolleyError error)
     {
         splash.handleConfigError();
         Log.d("Error=", String.valueOf(error));

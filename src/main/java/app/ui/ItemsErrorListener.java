@@ -1,14 +1,14 @@
 package app.ui;
 
-import c.c.b.p;
-import c.c.b.t;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
 
 import com.XCall8.V8.AcallX88.Activity_Connecting_MM;
 
 /**
  * Any request error clears isLoaded, so the item list counts as not loaded.
  */
-public class ItemsErrorListener implements p.a_2
+public class ItemsErrorListener implements Response.ErrorListener
 {
     private final Activity_Connecting_MM activity;
 
@@ -18,7 +18,7 @@ public class ItemsErrorListener implements p.a_2
     }
 
     @Override
-    public void a(t error)
+    public void onErrorResponse(VolleyError error)
     {
         activity.isLoaded = false;
     }

@@ -1,6 +1,6 @@
 package app.ui;
 
-import c.c.b.p;
+import com.android.volley.Response;
 
 import com.XCall8.V8.AcallX88.Activity_Connecting_MM;
 
@@ -12,16 +12,16 @@ import org.json.JSONObject;
  * Appends every string in the response's "data" array to the activity's url list, then marks the
  * list loaded.
  */
-public class ItemsResponseListener implements p.b_2
+public class ItemsResponseListener implements Response.Listener<String>
 {
     private final Activity_Connecting_MM activity;
 
     @Override
-    public void a(Object response)
+    public void onResponse(String response)
     {
             try
             {
-                JSONObject object = new JSONObject((String) response);
+                JSONObject object = new JSONObject(response);
                 JSONArray array = object.getJSONArray("data");
                 for (int i = 0; i < array.length(); i++)
                 {

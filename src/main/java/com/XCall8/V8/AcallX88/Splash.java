@@ -7,10 +7,10 @@ import android.widget.Toast;
 
 import app.ui.AdsConfigListener;
 import app.ui.ErrorLogListener;
-import c.c.b.w.i;
 
 import com.android.volley.Request;
 import com.android.volley.RequestQueue;
+import com.android.volley.toolbox.StringRequest;
 import com.android.volley.toolbox.Volley;
 
 /** Loads the ad settings, then goes on to the start screen. */
@@ -28,7 +28,7 @@ public class Splash extends Activity
             startActivity(new Intent(this, Start_Activity_MM.class));
             finish();
         });
-        queue.add(new i(Request.Method.GET, getString(R.string.settings_url), new AdsConfigListener(this), new ErrorLogListener(this)));
+        queue.add(new StringRequest(Request.Method.GET, getString(R.string.settings_url), new AdsConfigListener(this), new ErrorLogListener(this)));
     }
 
     public void handleConfigError()
