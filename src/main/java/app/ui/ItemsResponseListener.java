@@ -28,7 +28,6 @@ public class ItemsResponseListener implements Response.Listener<String>
                     // currentUrl ends up holding the last entry. An empty array leaves it
                     // unchanged but still sets isLoaded.
                     activity.currentUrl = (String) array.get(i);
-                    String gf = activity.currentUrl.substring(activity.currentUrl.lastIndexOf("/") + 1);
                     activity.urlList.add((String) array.get(i));
                 }
                 activity.isLoaded = true;
